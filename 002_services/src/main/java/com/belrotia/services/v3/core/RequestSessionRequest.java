@@ -1,0 +1,10 @@
+package com.belrotia.services.v3.core;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType
+public class RequestSessionRequest {
+}

@@ -1,0 +1,9 @@
+package com.belrotia.services.v4.feedback;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlType
+@XmlEnum
+public enum Scope {
+}
