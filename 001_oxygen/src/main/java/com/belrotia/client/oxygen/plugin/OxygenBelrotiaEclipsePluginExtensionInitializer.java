@@ -102,8 +102,10 @@ public class OxygenBelrotiaEclipsePluginExtensionInitializer {
         final IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
 
         if (page.getActivePart() != null) {
+            // The window's service: an activation through the part's site ended with that part, and
+            // the editors opened later found the context still active and never activated it.
             final IContextService ctxtvc =
-                    (IContextService) page.getActivePart().getSite().getService(IContextService.class);
+                    (IContextService) page.getWorkbenchWindow().getService(IContextService.class);
 
             // get IDs of all active contexts and set current active context
             final Collection contexts = ctxtvc.getActiveContextIds();

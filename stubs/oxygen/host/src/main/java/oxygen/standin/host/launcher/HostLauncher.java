@@ -18,7 +18,8 @@ import org.eclipse.core.runtime.adaptor.EclipseStarter;
  * Starts the host (stand-in for the XML editor's Eclipse distribution), outside OSGi: an Equinox
  * framework with the Eclipse bundles, the stand-in editor, the plug-in and the host's own bundle,
  * whose application opens the given file. Run with this module's jar and org.eclipse.osgi on the
- * class path; the bundles are read from the project's target folders.
+ * class path; the bundles are read from the project's target folders. Bundle jars given after the
+ * file are added too (the plug-in's tests run in the workbench that way).
  */
 public final class HostLauncher {
 
@@ -40,17 +41,21 @@ public final class HostLauncher {
     }
 
     public static void main(String[] args) throws Exception {
-        if (args.length != 1 || !new File(args[0]).isFile()) {
-            System.err.println("usage: HostLauncher FILE.xml");
+        if (args.length < 1 || !new File(args[0]).isFile()) {
+            System.err.println("usage: HostLauncher FILE.xml [BUNDLE.jar ...]");
             System.exit(2);
         }
         Path hostJar = Path.of(HostLauncher.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         Path target = hostJar.getParent();
         Path root = target.resolve("../../../..").normalize();
-        Path run = target.resolve("run");
+        Path run = Path.of(System.getProperty("oxygen.standin.run", target.resolve("run").toString()));
 
         // The project's own bundles first, so that a fresh build wins over an older copy in plugins/.
         Map<String, Path> bundles = new LinkedHashMap<>();
+        for (int i = 1; i < args.length; i++) {
+            Path jar = Path.of(args[i]).toAbsolutePath();
+            bundles.put(symbolicName(jar), jar);
+        }
         addBundles(bundles, root.resolve("001_oxygen/target"));
         addBundles(bundles, root.resolve("stubs/oxygen/target"));
         addBundles(bundles, target);
