@@ -371,8 +371,12 @@ class AuthorModel implements AuthorDocumentController, AuthorHighlighter {
         return offset < chars.length() && chars.charAt(offset) == SENTINEL;
     }
 
-    /** The selection [start, end) widened until it cuts no node. */
+    /**
+     * The selection [start, end) widened until it cuts no node; it ends at the latest at the
+     * document's end offset, the last offset of the model.
+     */
     int[] balance(int start, int end) {
+        end = Math.min(end, doc.end);
         boolean changed = start < end;
         while (changed) {
             changed = false;
