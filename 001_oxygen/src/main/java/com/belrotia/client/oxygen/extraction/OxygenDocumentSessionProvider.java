@@ -57,7 +57,7 @@ public class OxygenDocumentSessionProvider implements DocumentSessionProvider {
 
 	/**
 	 * Returned again whenever the active editor cannot be resolved, so callers keep the previous
-	 * session instead of getting NULL.
+	 * session instead of getting NULL; NULL again once that session's editor is closed.
 	 */
 	private DocumentSession lastProvidedDocumentSession = DocumentSession.NULL;
 			
@@ -255,11 +255,15 @@ public class OxygenDocumentSessionProvider implements DocumentSessionProvider {
 	}
 
 	/**
-	 * Drops the sessions of both modes for the given file.
+	 * Drops the sessions of both modes for the given file, also as the last provided one, so that
+	 * with no editor left nothing reads the closed editor.
 	 */
 	public void removeSession(final URL documentUrl) {
 		removeAuthorSession(documentUrl);
 		removeTextSession(documentUrl);
+		if (Filenames.filenameFrom(documentUrl).equals(lastProvidedDocumentSession.getFilename())) {
+			lastProvidedDocumentSession = DocumentSession.NULL;
+		}
 	}
 
 	public void removeAuthorSession(final URL documentUrl) {

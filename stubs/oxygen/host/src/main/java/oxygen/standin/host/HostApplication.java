@@ -107,7 +107,10 @@ public class HostApplication implements IApplication {
         }
     }
 
-    /** A File menu (save, close, exit) and the additions group where plug-ins add their menus. */
+    /**
+     * A File menu (save, close, exit), the additions group where plug-ins add their menus, and a
+     * Window menu with the preferences.
+     */
     private static class MenuAdvisor extends ActionBarAdvisor {
         MenuAdvisor(IActionBarConfigurer configurer) {
             super(configurer);
@@ -118,6 +121,7 @@ public class HostApplication implements IApplication {
             register(ActionFactory.SAVE.create(window));
             register(ActionFactory.CLOSE.create(window));
             register(ActionFactory.QUIT.create(window));
+            register(ActionFactory.PREFERENCES.create(window));
         }
 
         @Override
@@ -129,6 +133,9 @@ public class HostApplication implements IApplication {
             fileMenu.add(getAction(ActionFactory.QUIT.getId()));
             menuBar.add(fileMenu);
             menuBar.add(new GroupMarker(IWorkbenchActionConstants.MB_ADDITIONS));
+            MenuManager windowMenu = new MenuManager("&Window", IWorkbenchActionConstants.M_WINDOW);
+            windowMenu.add(getAction(ActionFactory.PREFERENCES.getId()));
+            menuBar.add(windowMenu);
         }
     }
 }
