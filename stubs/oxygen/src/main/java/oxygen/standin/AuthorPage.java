@@ -185,11 +185,17 @@ class AuthorPage implements WSAuthorEditorPage, AuthorAccess {
         return Ui.call(widget::getCaretOffset);
     }
 
+    /** The page is painted again after the caret moved, so painters recoloured meanwhile show. */
     @Override
     public void setCaretPosition(int offset) {
         Ui.run(() -> {
             widget.setCaretOffset(Math.max(0, Math.min(offset, widget.getCharCount())));
             widget.showSelection();
+            widget.getDisplay().asyncExec(() -> {
+                if (!widget.isDisposed()) {
+                    paint();
+                }
+            });
         });
     }
 

@@ -117,8 +117,7 @@ public class TextOffsetEditorView implements OffsetEditorView {
             excapedReplacement = excapedReplacement.replace(entity.getValue(), escapeEntity(entity.getKey()));
         }
 
-        String textToReplace = styledText.getText(range.getBegin(),
-                range.getBegin() + range.getLength());
+        String textToReplace = styledText.getTextRange(range.getBegin(), range.getLength());
         // When the range spans line breaks, only the non-blank pieces between breaks are deleted,
         // from last to first so earlier offsets stay valid. Then the unescaped replacement is
         // inserted at the start.
@@ -179,9 +178,9 @@ public class TextOffsetEditorView implements OffsetEditorView {
             }
         } else if (textPart.equals(";")) {
             for (String entity : allEntities.keySet()) {
-                // Steps back by name length + 2 so the text would begin at the '&' of a reference
+                // Steps back by name length + 1 so the text would begin at the '&' of a reference
                 // that ends at this ';'.
-                String textAtPosition = text.substring(Math.max(0, start - (entity.length() + 2)));
+                String textAtPosition = text.substring(Math.max(0, start - (entity.length() + 1)));
                 if (textAtPosition.startsWith(escapeEntity(entity))) {
                     return true;
                 }
