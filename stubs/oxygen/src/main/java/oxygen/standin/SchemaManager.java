@@ -29,6 +29,7 @@ class SchemaManager implements WSTextXMLSchemaManager, AuthorSchemaManager {
     private static final Pattern XML_DECLARATION = Pattern.compile("^\\uFEFF?\\s*<\\?xml\\s.*?\\?>", Pattern.DOTALL);
     private static final Pattern SCHEMA_LOCATION = Pattern.compile("(noNamespaceSchemaLocation|schemaLocation)\\s*=\\s*" + QUOTED);
     private static final Pattern ELEMENT = Pattern.compile("<!ELEMENT\\s+([^\\s(]+)|<(?:\\w+:)?element\\s[^>]*?name\\s*=\\s*[\"']([^\"']+)");
+    private static final Pattern COMMENT = Pattern.compile("<!--.*?-->", Pattern.DOTALL);
     private static final Pattern ENTITY = Pattern.compile("<!ENTITY\\s+([^\\s%]+)\\s+" + QUOTED + "\\s*>");
 
     /** The DOCTYPE, or null. */
@@ -39,7 +40,8 @@ class SchemaManager implements WSTextXMLSchemaManager, AuthorSchemaManager {
     private final List<URL> grammars = new ArrayList<>();
 
     SchemaManager(String text, URL base) {
-        Matcher doctypeMatcher = DOCTYPE.matcher(text);
+        String uncommented = blankComments(text);
+        Matcher doctypeMatcher = DOCTYPE.matcher(uncommented);
         if (doctypeMatcher.find()) {
             String systemId = unquote(doctypeMatcher.group(2) != null ? doctypeMatcher.group(2) : doctypeMatcher.group(4));
             doctype = new AuthorDocumentType(doctypeMatcher.group(1), unquote(doctypeMatcher.group(3)), systemId);
@@ -52,7 +54,7 @@ class SchemaManager implements WSTextXMLSchemaManager, AuthorSchemaManager {
             internalSubset = "";
             head = declaration.find() ? declaration.group() : "";
         }
-        Matcher locations = SCHEMA_LOCATION.matcher(text);
+        Matcher locations = SCHEMA_LOCATION.matcher(uncommented);
         while (locations.find()) {
             String[] tokens = unquote(locations.group(2)).trim().split("\\s+");
             boolean pairs = locations.group(1).equals("schemaLocation"); // namespace/location pairs
@@ -60,6 +62,18 @@ class SchemaManager implements WSTextXMLSchemaManager, AuthorSchemaManager {
                 addGrammar(base, tokens[i]);
             }
         }
+    }
+
+    /** The text with its comments blanked out, so a commented-out DOCTYPE or schema is not read. */
+    private static String blankComments(String text) {
+        StringBuilder blanked = new StringBuilder(text);
+        Matcher comments = COMMENT.matcher(text);
+        while (comments.find()) {
+            for (int i = comments.start(); i < comments.end(); i++) {
+                blanked.setCharAt(i, ' ');
+            }
+        }
+        return blanked.toString();
     }
 
     private void addGrammar(URL base, String systemId) {

@@ -58,7 +58,11 @@ public class WorkbenchTestRunner implements IStartup {
             e.printStackTrace(System.out);
         } finally {
             System.out.println("WORKBENCH-TESTS DONE");
-            Display.getDefault().asyncExec(() -> PlatformUI.getWorkbench().close());
+            // Edited editors are dropped unsaved, so no Save dialog holds the workbench open.
+            Display.getDefault().asyncExec(() -> {
+                PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().closeAllEditors(false);
+                PlatformUI.getWorkbench().close();
+            });
         }
     }
 }

@@ -99,9 +99,14 @@ class TextNodeHandler {
 					offsetShift += addTextNode("\n", offset + whiteSpaceRange.getBegin() + offsetShift, contentHandler);
 				} else {
 					// A whitespace run is given a single space, but its range covers the whole run
-					// in the raw text.
-					contentHandler.addTextPartNode(" ", offset + whiteSpaceRange.getBegin() + offsetShift, offset
-							+ whiteSpaceRange.getEnd() + offsetShift);
+					// in the raw text, where each "\r\n" is one character longer than its "\n".
+					int start = offset + whiteSpaceRange.getBegin() + offsetShift;
+					int end = start;
+					for (int i = 0; i < whitespaces.length(); i++) {
+						end += plainText.startsWith("\r\n", end) ? 2 : 1;
+					}
+					offsetShift += end - start - whitespaces.length();
+					contentHandler.addTextPartNode(" ", start, end);
 				}
 			}
 
