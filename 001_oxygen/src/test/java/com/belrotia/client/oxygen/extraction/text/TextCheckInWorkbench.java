@@ -77,6 +77,18 @@ public class TextCheckInWorkbench {
         }
     }
 
+    @Test
+    public void flagInAnEntityThatExpandsCoversTheWholeReference() throws Exception {
+        String xml = "<!DOCTYPE doc [<!ENTITY w \"recieve\">]>\n<doc><p>We &w; it.</p></doc>";
+        StandInEditor editor = open(xml, StandInEditor.TEXT);
+        try {
+            run(CommandType.InlineCheck);
+            assertEquals(Set.of(xml.indexOf("&w;") + ":&w;"), annotations(editor));
+        } finally {
+            close(editor);
+        }
+    }
+
     /** Whether the characters at the offsets are painted over the Text page's background. */
     private static List<Boolean> painted(StandInEditor editor, int... offsets) {
         return ui(() -> {

@@ -76,9 +76,9 @@ public final class BlockDocument<R extends Range> {
 
     /**
      * The parts that the given range of the checked text covers, each with the covered piece of
-     * its original range as relative range. A part whose text is shorter than its original range
-     * (an entity reference, a collapsed whitespace run) is covered as a whole; other parts map
-     * character by character from the begin of their original range.
+     * its original range as relative range. A part whose text does not match its original range
+     * character by character (see below) is covered as a whole; other parts map character by
+     * character from the begin of their original range.
      */
     public List<DocumentPart<R>> getOriginalDocumentParts(Range rangeInText) {
         Preconditions.checkNotNull(rangeInText, "rangeInText should not be null");
@@ -97,7 +97,11 @@ public final class BlockDocument<R extends Range> {
             int from = Math.max(rangeInText.getBegin(), start) - start;
             int to = Math.min(rangeInText.getEnd(), end) - start;
             int originalLength = part.getPositionInDocument().getLength();
-            RelativeRange relativeRange = end - start < originalLength ? new RelativeRange(0, originalLength)
+            // Text that is shorter (an entity, a whitespace run) or more than one character longer
+            // (an entity that expands) than its original range maps to all of it; one character
+            // longer is a range with an inclusive end, as the Author page gives.
+            int extra = end - start - originalLength;
+            RelativeRange relativeRange = extra < 0 || extra > 1 ? new RelativeRange(0, originalLength)
                     : new RelativeRange(from, to);
             result.add(new DocumentPart<R>(part.getText().substring(from, to), part.getPositionInDocument(), relativeRange));
         }
