@@ -22,10 +22,6 @@ public final class ClientInformation {
         this.clientSignature = builder.clientSignature;
     }
 
-    public String getClientName() {
-        return clientName;
-    }
-
     public String getVersion() {
         return version;
     }
@@ -36,10 +32,6 @@ public final class ClientInformation {
 
     public String getHostName() {
         return hostName;
-    }
-
-    public String getClientSignature() {
-        return clientSignature;
     }
 
     public static final class Builder {

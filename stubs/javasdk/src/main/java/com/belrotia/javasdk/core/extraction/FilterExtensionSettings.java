@@ -48,10 +48,6 @@ public class FilterExtensionSettings {
         this.settingsByDocumentTypeId = ImmutableMap.copyOf(settingsByDocumentTypeId);
     }
 
-    public Map<String, DocumentTypeFilterSettings> getSettingsByDocumentTypeId() {
-        return settingsByDocumentTypeId;
-    }
-
     public DocumentTypeFilterSettings getFilterSettings(DocumentTypeIdentifier documentType) {
         Preconditions.checkNotNull(documentType, "documentType should not be null");
         DocumentTypeFilterSettings settings = settingsByDocumentTypeId.get(documentType.getId());

@@ -67,10 +67,6 @@ public class SegmentationExtensionSettings {
         this.settingsByDocumentTypeId = ImmutableMap.copyOf(settingsByDocumentTypeId);
     }
 
-    public Map<String, DocumentTypeSegmentationSettings> getSettingsByDocumentTypeId() {
-        return settingsByDocumentTypeId;
-    }
-
     public DocumentTypeSegmentationSettings getSegmentationSettings(DocumentTypeIdentifier documentType) {
         Preconditions.checkNotNull(documentType, "documentType should not be null");
         DocumentTypeSegmentationSettings settings = settingsByDocumentTypeId.get(documentType.getId());
