@@ -38,11 +38,6 @@ public class FilterExtensionSettings {
 
     private final Map<String, DocumentTypeFilterSettings> settingsByDocumentTypeId;
 
-    /** No settings for any document type. */
-    public FilterExtensionSettings() {
-        this(Collections.<String, DocumentTypeFilterSettings>emptyMap());
-    }
-
     public FilterExtensionSettings(Map<String, DocumentTypeFilterSettings> settingsByDocumentTypeId) {
         Preconditions.checkNotNull(settingsByDocumentTypeId, "settingsByDocumentTypeId should not be null");
         this.settingsByDocumentTypeId = ImmutableMap.copyOf(settingsByDocumentTypeId);

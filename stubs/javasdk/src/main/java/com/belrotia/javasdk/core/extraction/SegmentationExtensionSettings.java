@@ -57,11 +57,6 @@ public class SegmentationExtensionSettings {
 
     private final Map<String, DocumentTypeSegmentationSettings> settingsByDocumentTypeId;
 
-    /** No settings for any document type. */
-    public SegmentationExtensionSettings() {
-        this(Collections.<String, DocumentTypeSegmentationSettings>emptyMap());
-    }
-
     public SegmentationExtensionSettings(Map<String, DocumentTypeSegmentationSettings> settingsByDocumentTypeId) {
         Preconditions.checkNotNull(settingsByDocumentTypeId, "settingsByDocumentTypeId should not be null");
         this.settingsByDocumentTypeId = ImmutableMap.copyOf(settingsByDocumentTypeId);
