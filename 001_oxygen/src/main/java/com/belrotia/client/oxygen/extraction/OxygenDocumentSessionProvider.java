@@ -62,7 +62,8 @@ public class OxygenDocumentSessionProvider implements DocumentSessionProvider {
 	private DocumentSession lastProvidedDocumentSession = DocumentSession.NULL;
 			
 	/**
-	 * Reports a session to the active-session listener when its editor switches pages.
+	 * Reports the session of the page now shown to the active-session listener when the editor of
+	 * this listener's session switches pages; the listeners of both modes report that same session.
 	 */
 	private final class WSEditorPageChangedListenerExtension extends WSEditorPageChangedListener {
 		private final DocumentSession newDocumentController;
@@ -80,7 +81,7 @@ public class OxygenDocumentSessionProvider implements DocumentSessionProvider {
 					public void run() {
 						// Page changes can fire before any listener has been registered.
 						if (documentSessionListener != null) {
-							documentSessionListener.onEvent(newDocumentController);
+							documentSessionListener.onEvent(provideDocumentSession());
 						}
 					}
 				});

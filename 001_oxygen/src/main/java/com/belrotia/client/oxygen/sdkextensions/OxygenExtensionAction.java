@@ -5,6 +5,7 @@ import com.belrotia.javasdk.gui.dialogs.contextmenu.Command;
 import com.belrotia.javasdk.gui.dialogs.contextmenu.CommandType;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -55,7 +56,9 @@ public abstract class OxygenExtensionAction extends Action {
 							url = command.getImageUrl();
 						}
 						getLogger().debug(command.getText() + " using image: " + url);
-						return new ImageData(url.openStream());
+						try (InputStream in = url.openStream()) {
+							return new ImageData(in);
+						}
 					} catch (IOException e) {
 						getLogger().debug("getImageData failed.", e);
 						// Returning null leaves the action without an image instead of failing the

@@ -25,8 +25,10 @@ import com.belrotia.javasdk.core.extraction.block.RangeImpl;
 import com.belrotia.javasdk.gui.checking.inline.Key;
 import com.belrotia.javasdk.gui.dialogs.contextmenu.CommandType;
 import com.belrotia.javasdk.gui.sessions.DocumentSession;
+import com.belrotia.javasdk.gui.sessions.event.DocumentSessionListener;
 import com.oxygenxml.editor.editors.OxygenBaseEditor;
 
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -114,16 +116,38 @@ public class MarkingsInWorkbench {
     public void textReplaceEscapesTheReplacementAndEmptiesTheLinesOfARange() throws Exception {
         StandInEditor editor = open("<doc><p>one alot</p><p>al\n  ot</p></doc>", TEXT);
         try {
-            assertEquals("<doc><p>one R&amp;D &lt;1&gt;</p><p>lots\n</p></doc>", ui(() -> {
+            assertEquals("<doc><p>one R&amp;D &lt;1&gt;</p><p>lots &amp; &lt;b&gt;\n</p></doc>", ui(() -> {
                 StyledText widget = widget(editor);
                 TextOffsetEditorView view = new TextOffsetEditorView((WSTextEditorPage) editor.getCurrentPage(), widget);
                 int lines = widget.getText().indexOf("al\n");
-                view.replace(new RangeImpl(lines, lines + 7), "lots");
+                view.replace(new RangeImpl(lines, lines + 7), "lots & <b>");
                 int word = widget.getText().indexOf("alot");
                 view.replace(new RangeImpl(word, word + 4), "R&D <1>");
                 return widget.getText();
             }));
         } finally {
+            close(editor);
+        }
+    }
+
+    /** Both pages' sessions listen for page changes; each change announces the session of the page shown. */
+    @Test
+    public void switchingPagesAnnouncesTheSessionOfThePageShown() throws Exception {
+        StandInEditor editor = checked(XML, TEXT);
+        OxygenDocumentSessionProvider sessions = plugin().getDocumentSessionProvider();
+        Field field = OxygenDocumentSessionProvider.class.getDeclaredField("documentSessionListener");
+        field.setAccessible(true);
+        DocumentSessionListener menus = (DocumentSessionListener) field.get(sessions);
+        List<DocumentSession> announced = new ArrayList<>();
+        try {
+            show(editor, AUTHOR);
+            waitFor(() -> session(editor, AUTHOR) != DocumentSession.NULL);
+            sessions.addActiveSessionChangedListener(announced::add);
+            show(editor, TEXT);
+            waitFor(() -> announced.size() == 2);
+            assertEquals(asList(session(editor, TEXT), session(editor, TEXT)), announced);
+        } finally {
+            sessions.addActiveSessionChangedListener(menus);
             close(editor);
         }
     }

@@ -122,6 +122,20 @@ public class OptionsInWorkbench {
         }
     }
 
+    /** A processing instruction ends where it stands: what follows its element is no part of it. */
+    @Test
+    public void aTagExcludedOnTheTextPageExcludesOnlyItsOwnContent() throws Exception {
+        StandInEditor editor = open("<doc><p>We<?pi x?> recieve it.</p><note>Teh note.</note></doc>", StandInEditor.TEXT);
+        try {
+            Shell dialog = openOptions();
+            choose(dialog, 3, "p");
+            press(dialog, IDialogConstants.OK_ID);
+            assertEquals(List.of("Teh"), check());
+        } finally {
+            close(editor);
+        }
+    }
+
     @Test
     public void preferencePageListsTheSchemaTagsAndExcludesOnOk() throws Exception {
         Path dtd = Path.of(System.getProperty("java.io.tmpdir"), "belrotia-options.dtd");

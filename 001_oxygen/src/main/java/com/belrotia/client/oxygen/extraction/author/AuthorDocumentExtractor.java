@@ -166,10 +166,11 @@ public class AuthorDocumentExtractor implements Extractor<BlockDocument<RangeInO
 
         // The bounds are pulled one character inward so a range that starts or ends exactly on a
         // node boundary resolves to the node inside it; Math.min/max keep begin <= end when the
-        // range is empty or one character long, e.g. [5,5] becomes (5,5) and [5,10] becomes (6,9).
+        // range is empty or one character long, e.g. [5,5] and [5,6] become (5,5) and [5,10]
+        // becomes (6,9).
         try {
             AuthorNode commonParentNode = documentController.getCommonParentNode(documentController.getAuthorDocumentNode(),
-                    Math.min(checkRange.getBegin() + 1, checkRange.getEnd()),
+                    Math.min(checkRange.getBegin() + 1, Math.max(checkRange.getBegin(), checkRange.getEnd() - 1)),
                     Math.max(checkRange.getBegin(), checkRange.getEnd() - 1));
 
             // If the common parent is the document node itself, the range spans everything, so the

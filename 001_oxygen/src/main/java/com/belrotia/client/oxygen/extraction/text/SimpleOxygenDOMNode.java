@@ -182,11 +182,9 @@ public class SimpleOxygenDOMNode extends AbstractSimpleDOMNode<RangeInOxygenDocu
         List<String> linkAttributeValues = Lists.newLinkedList();
 
         for (Map.Entry<String, String> attribute : this.getAttributes().entrySet()) {
-            // This filter differs from isLink: only keys containing "xmlns:" are skipped here. A
-            // plain "xmlns" key with an http value is therefore included once another attribute
-            // has made isLink true.
+            // The same filter as isLink: namespace declarations are no links.
             if ((Strings.isNullOrEmpty(attribute.getValue()) || !attribute.getValue().startsWith("http")) ||
-                    attribute.getKey().contains("xmlns:")) continue;
+                    attribute.getKey().contains("xmlns")) continue;
             linkAttributeValues.add(attribute.getValue());
         }
 

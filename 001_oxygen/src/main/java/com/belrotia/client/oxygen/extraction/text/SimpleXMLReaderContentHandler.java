@@ -72,8 +72,10 @@ class SimpleXMLReaderContentHandler implements XmlReaderContentHandler {
 
     @Override
     public void processingInstruction(int start) {
-        // The offset is not recorded; the processing instruction becomes an empty "pi" node.
+        // The offset is not recorded; the processing instruction becomes an empty "pi" node, ended
+        // at once as an element with no content, so the next sibling follows it.
         addToChain(nodeFactory.emptyElementNode());
+        appendingChain = stackOfChains.pop();
     }
 
 

@@ -179,14 +179,13 @@ public class TextDocumentExtractor implements Extractor<BlockDocument<RangeInOxy
         }
         URL[] grammarURLs = xmlSchemaManager.getGrammarURLs();
         // When grammar URLs exist, their sorted file names are added as the schema id, on top of
-        // any doctype ids. When they are null, the doctype ids found above are dropped and only
-        // the root element identifier is returned.
+        // any doctype ids. When they are null, the doctype ids found above are kept alone.
         if (grammarURLs != null) {
             String schemaIdList = getSchemaIdList(grammarURLs);
             documentTypeIdentifier.withDetail(DocumentTypeIdentifier.Detail.Type.SCHEMA_ID, schemaIdList);
             return documentTypeIdentifier;
         } else {
-            return getFirstNodeInDocumentType();
+            return documentTypeIdentifier;
         }
     }
 

@@ -119,7 +119,7 @@ public class TextOffsetEditorView implements OffsetEditorView {
 
         String textToReplace = styledText.getTextRange(range.getBegin(), range.getLength());
         // When the range spans line breaks, only the non-blank pieces between breaks are deleted,
-        // from last to first so earlier offsets stay valid. Then the unescaped replacement is
+        // from last to first so earlier offsets stay valid. Then the escaped replacement is
         // inserted at the start.
         if (textToReplace.contains("\n") || textToReplace.contains("\r")) {
 
@@ -133,7 +133,7 @@ public class TextOffsetEditorView implements OffsetEditorView {
                             replacePart.length(), "");
                 }
             }
-            styledText.replaceTextRange(range.getBegin(), 0, replacement);
+            styledText.replaceTextRange(range.getBegin(), 0, excapedReplacement);
         } else {
             styledText.replaceTextRange(range.getBegin(), range.getLength(),
                     excapedReplacement);

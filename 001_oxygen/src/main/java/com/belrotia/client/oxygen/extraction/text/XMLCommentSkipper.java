@@ -25,14 +25,8 @@ class XMLCommentSkipper {
 			pos = xmlText.indexOf(text, pos);
 
 			if (isInsideCommentedRegion(pos)) {
-				// A hit inside a comment moves just past that hit, but the loop ends if that new
-				// position is no longer inside the comment.
+				// A hit inside a comment moves just past that hit and the search goes on from there.
 				pos += text.length();
-
-				if (!isInsideCommentedRegion(pos)){
-					break;
-				}
-
 			} else {
 				break;
 			}

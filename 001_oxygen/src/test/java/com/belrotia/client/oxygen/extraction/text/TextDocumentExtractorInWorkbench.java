@@ -30,6 +30,8 @@ public class TextDocumentExtractorInWorkbench {
         assertEquals("topic;SCHEMA_ID=a.xsd;b.xsd", documentType("<topic xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\""
                 + " xsi:schemaLocation=\"urn:b b.xsd urn:a dir/a.xsd\">x</topic>"));
         assertEquals("note", documentType("<!DOCTYPE note [<!ENTITY e 'x'>]><note>&e;</note>"));
+        // a commented DOCTYPE at a comment's end is skipped like any other
+        assertEquals("a", documentType("<!-- was <!DOCTYPE--><!--<!DOCTYPE a SYSTEM \"a.dtd\">-->\n<a>x</a>"));
     }
 
     private static String documentType(String xml) throws Exception {
