@@ -66,11 +66,6 @@ public class OxygenDocumentSessionProvider implements DocumentSessionProvider {
 	 * this listener's session switches pages; the listeners of both modes report that same session.
 	 */
 	private final class WSEditorPageChangedListenerExtension extends WSEditorPageChangedListener {
-		private final DocumentSession newDocumentController;
-
-		private WSEditorPageChangedListenerExtension(DocumentSession newDocumentController) {
-			this.newDocumentController = newDocumentController;
-		}
 
 		public void editorPageChanged() {
 			try {
@@ -153,7 +148,7 @@ public class OxygenDocumentSessionProvider implements DocumentSessionProvider {
 		
 		// A new page-change listener is added only when a session is created, so cache hits never
 		// add duplicate listeners.
-		wsEditor.addPageChangedListener(new WSEditorPageChangedListenerExtension(newDocumentSession));
+		wsEditor.addPageChangedListener(new WSEditorPageChangedListenerExtension());
 		
 		return newDocumentSession;
 	}
@@ -190,7 +185,7 @@ public class OxygenDocumentSessionProvider implements DocumentSessionProvider {
 		// from this same adapter.
 		styledTextAdapter.setDocumentSession(newDocumentSession);
 		
-		wsEditor.addPageChangedListener(new WSEditorPageChangedListenerExtension(newDocumentSession));
+		wsEditor.addPageChangedListener(new WSEditorPageChangedListenerExtension());
 		
 		return newDocumentSession;
 	}

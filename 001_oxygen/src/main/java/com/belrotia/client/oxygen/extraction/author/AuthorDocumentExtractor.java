@@ -169,9 +169,9 @@ public class AuthorDocumentExtractor implements Extractor<BlockDocument<RangeInO
         // range is empty or one character long, e.g. [5,5] and [5,6] become (5,5) and [5,10]
         // becomes (6,9).
         try {
+            int end = Math.max(checkRange.getBegin(), checkRange.getEnd() - 1);
             AuthorNode commonParentNode = documentController.getCommonParentNode(documentController.getAuthorDocumentNode(),
-                    Math.min(checkRange.getBegin() + 1, Math.max(checkRange.getBegin(), checkRange.getEnd() - 1)),
-                    Math.max(checkRange.getBegin(), checkRange.getEnd() - 1));
+                    Math.min(checkRange.getBegin() + 1, end), end);
 
             // If the common parent is the document node itself, the range spans everything, so the
             // root element below is used instead of a subtree.

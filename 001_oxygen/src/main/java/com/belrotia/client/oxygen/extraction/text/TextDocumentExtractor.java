@@ -183,10 +183,8 @@ public class TextDocumentExtractor implements Extractor<BlockDocument<RangeInOxy
         if (grammarURLs != null) {
             String schemaIdList = getSchemaIdList(grammarURLs);
             documentTypeIdentifier.withDetail(DocumentTypeIdentifier.Detail.Type.SCHEMA_ID, schemaIdList);
-            return documentTypeIdentifier;
-        } else {
-            return documentTypeIdentifier;
         }
+        return documentTypeIdentifier;
     }
 
     private DocumentTypeIdentifier getFirstNodeInDocumentType() {
