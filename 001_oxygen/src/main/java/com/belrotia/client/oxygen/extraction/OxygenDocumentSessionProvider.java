@@ -40,8 +40,8 @@ public class OxygenDocumentSessionProvider implements DocumentSessionProvider {
 
 	private static final Log log = BelrotiaFactoryInstantiator.getLoggerFactory().getLogger(OxygenDocumentSessionProvider.class);
 
-	private final Set<DocumentSession> authorModeDocumentControllers = Sets.newHashSet();
-	private final Set<DocumentSession> textModeDocumentControllers = Sets.newHashSet();
+	private final Set<DocumentSession> authorModeDocumentSessions = Sets.newHashSet();
+	private final Set<DocumentSession> textModeDocumentSessions = Sets.newHashSet();
 
 	private final OxygenDocumentSessionFactory oxygenDocumentSessionFactory;
 
@@ -133,17 +133,17 @@ public class OxygenDocumentSessionProvider implements DocumentSessionProvider {
 	}
 
 	private DocumentSession getOrCreateAuthorDocumentSession(WSEditor wsEditor) {
-		final DocumentSession documentController = getAuthorSession(wsEditor.getEditorLocation());
+		final DocumentSession documentSession = getAuthorSession(wsEditor.getEditorLocation());
 		// Reuses the cached session for this file so that one editor never gets two sessions in
 		// the same mode.
-		if (!DocumentSession.NULL.equals(documentController)) {
-			return documentController;
+		if (!DocumentSession.NULL.equals(documentSession)) {
+			return documentSession;
 		}
 		
-		final DocumentSession newDocumentSession = createAuthorDocumentController(wsEditor);
+		final DocumentSession newDocumentSession = createAuthorDocumentSession(wsEditor);
 		// The session is cached before listeners are notified, so a listener that looks it up
 		// finds it.
-		authorModeDocumentControllers.add(newDocumentSession);
+		authorModeDocumentSessions.add(newDocumentSession);
 		documentSessionCreatedListener.onEvent(newDocumentSession);
 		
 		// A new page-change listener is added only when a session is created, so cache hits never
@@ -154,19 +154,19 @@ public class OxygenDocumentSessionProvider implements DocumentSessionProvider {
 	}
 
 	public DocumentSession getAuthorSession(URL editorLocation) {
-		return getSession(authorModeDocumentControllers, Filenames.filenameFrom(editorLocation));
+		return getSession(authorModeDocumentSessions, Filenames.filenameFrom(editorLocation));
 	}
 
 	private DocumentSession getOrCreateTextDocumentSession(WSEditor wsEditor) {
-		final DocumentSession documentController = getTextSession(wsEditor.getEditorLocation());
-		if (!DocumentSession.NULL.equals(documentController)) {
-			return documentController;
+		final DocumentSession documentSession = getTextSession(wsEditor.getEditorLocation());
+		if (!DocumentSession.NULL.equals(documentSession)) {
+			return documentSession;
 		}
 		
 		// The cast is valid because provideDocumentSession only calls this method when the page ID
 		// is "Text".
-		final WSTextEditorPage texEditorPage = (WSTextEditorPage) wsEditor.getCurrentPage();
-		final OxygenTextEditorStyledTextAdapter styledTextAdapter = new OxygenTextEditorStyledTextAdapter(texEditorPage.getTextComponent(), wsEditor.getEditorLocation());
+		final WSTextEditorPage textEditorPage = (WSTextEditorPage) wsEditor.getCurrentPage();
+		final OxygenTextEditorStyledTextAdapter styledTextAdapter = new OxygenTextEditorStyledTextAdapter(textEditorPage.getTextComponent(), wsEditor.getEditorLocation());
 		// Stays null unless the selected page of a multi-page editor is a TextEditor. In that case
 		// the factory's null check fails, and the outer catch turns the failure into NULL.
 		OxygenTextHighlightDrawingAdapter drawingAdapter = null;
@@ -178,8 +178,8 @@ public class OxygenDocumentSessionProvider implements DocumentSessionProvider {
 				drawingAdapter = new OxygenTextHighlightDrawingAdapter(textModePart, styledTextAdapter.getStyledText());
 			}
 		}
-		final DocumentSession newDocumentSession = createTextDocumentController(wsEditor, styledTextAdapter, drawingAdapter);
-		textModeDocumentControllers.add(newDocumentSession);
+		final DocumentSession newDocumentSession = createTextDocumentSession(wsEditor, styledTextAdapter, drawingAdapter);
+		textModeDocumentSessions.add(newDocumentSession);
 		documentSessionCreatedListener.onEvent(newDocumentSession);
 		// The adapter is linked to its session only after creation, because the session is built
 		// from this same adapter.
@@ -191,18 +191,18 @@ public class OxygenDocumentSessionProvider implements DocumentSessionProvider {
 	}
 
 	public DocumentSession getTextSession(URL editorLocation) {
-		return getSession(textModeDocumentControllers, Filenames.filenameFrom(editorLocation));
+		return getSession(textModeDocumentSessions, Filenames.filenameFrom(editorLocation));
 	}
 
 	/**
 	 * Does a linear search by file name and returns the first match, or NULL if nothing matches. A
 	 * null fileName is rejected.
 	 */
-	private static DocumentSession getSession(final Set<DocumentSession> documentControllerSet, final FileName fileName) {
+	private static DocumentSession getSession(final Set<DocumentSession> documentSessions, final FileName fileName) {
 
 		Preconditions.checkNotNull(fileName, "fileName should not be null");
 
-		for (final DocumentSession documentSession : documentControllerSet) {
+		for (final DocumentSession documentSession : documentSessions) {
 			if (fileName.equals(documentSession.getFilename())) {
 				return documentSession;
 			}
@@ -211,7 +211,7 @@ public class OxygenDocumentSessionProvider implements DocumentSessionProvider {
 		return DocumentSession.NULL;
 	}
 
-	private DocumentSession createAuthorDocumentController(final WSEditor currentEditorAccess) {
+	private DocumentSession createAuthorDocumentSession(final WSEditor currentEditorAccess) {
 
 		final WSEditorPage currentPage = currentEditorAccess.getCurrentPage();
 
@@ -233,7 +233,7 @@ public class OxygenDocumentSessionProvider implements DocumentSessionProvider {
 		}
 	}
 
-	private DocumentSession createTextDocumentController(final WSEditor currentEditorAccess,
+	private DocumentSession createTextDocumentSession(final WSEditor currentEditorAccess,
 			final OxygenTextEditorStyledTextAdapter styledTextAdapter,
 			final OxygenTextHighlightDrawingAdapter drawingAdapter) {
 
@@ -241,10 +241,8 @@ public class OxygenDocumentSessionProvider implements DocumentSessionProvider {
 
 		if ("Text".equals(currentEditorAccess.getCurrentPageID())) {
 			final WSTextEditorPage textEditorPage = (WSTextEditorPage) currentPage;
-			final DocumentSession documentSession = oxygenDocumentSessionFactory.createTextDocumentSession(textEditorPage, currentEditorAccess, guiFactory, styledTextAdapter,
+			return oxygenDocumentSessionFactory.createTextDocumentSession(textEditorPage, currentEditorAccess, guiFactory, styledTextAdapter,
 					drawingAdapter);
-			
-			return documentSession;
 		} else {
 			return DocumentSession.NULL;
 		}
@@ -269,24 +267,24 @@ public class OxygenDocumentSessionProvider implements DocumentSessionProvider {
 		final Collection<DocumentSession> removeSessions = Sets.newHashSet();
 
 		final FileName fileName = Filenames.filenameFrom(documentUrl);
-		for (final DocumentSession documentSession : authorModeDocumentControllers) {
+		for (final DocumentSession documentSession : authorModeDocumentSessions) {
 			if (fileName.equals(documentSession.getFilename())) {
 				removeSessions.add(documentSession);
 			}
 		}
-		authorModeDocumentControllers.removeAll(removeSessions);
+		authorModeDocumentSessions.removeAll(removeSessions);
 	}
 
 	public void removeTextSession(final URL documentUrl) {
 		final Collection<DocumentSession> removeSessions = Sets.newHashSet();
 
 		final FileName fileName = Filenames.filenameFrom(documentUrl);
-		for (final DocumentSession documentSession : textModeDocumentControllers) {
+		for (final DocumentSession documentSession : textModeDocumentSessions) {
 			if (fileName.equals(documentSession.getFilename())) {
 				removeSessions.add(documentSession);
 			}
 		}
-		textModeDocumentControllers.removeAll(removeSessions);
+		textModeDocumentSessions.removeAll(removeSessions);
 	}
 
 	/**
