@@ -15,10 +15,10 @@ public class RangeInOxygenDocument extends RangeImpl {
 	/**
 	 * Sorts ranges by descending begin offset, so later ranges come first.
 	 */
-	public static class StartPositionCompoarator implements Comparator<RangeInOxygenDocument> {
-		public static final StartPositionCompoarator INSTANCE = new StartPositionCompoarator();
+	public static class StartPositionComparator implements Comparator<RangeInOxygenDocument> {
+		public static final StartPositionComparator INSTANCE = new StartPositionComparator();
 
-		private StartPositionCompoarator() {
+		private StartPositionComparator() {
 		}
 
 		@Override
@@ -67,8 +67,6 @@ public class RangeInOxygenDocument extends RangeImpl {
 		final int physicalOffset = getBegin();
 		final int relativeBegin = relativeRangeInBlock.getBegin();
 		final int relativeEnd = relativeRangeInBlock.getEnd();
-		AbsoluteRange physicalDocumentRange;
-		physicalDocumentRange = new AbsoluteRangeImpl(physicalOffset + relativeBegin, physicalOffset + relativeEnd);
-		return physicalDocumentRange;
+		return new AbsoluteRangeImpl(physicalOffset + relativeBegin, physicalOffset + relativeEnd);
 	}
 }

@@ -131,11 +131,11 @@ public class AuthorDocumentExtractor implements Extractor<BlockDocument<RangeInO
         SegmentationExtensionSettings.DocumentTypeSegmentationSettings documentTypeSegmentationSettings =
                 segmentationSettings.getSegmentationSettings(documentType);
 
-        FilterExtensionSettings.DocumentTypeFilterSettings filterSettings2 = filterSettings.getFilterSettings(documentType);
+        FilterExtensionSettings.DocumentTypeFilterSettings documentTypeFilterSettings = filterSettings.getFilterSettings(documentType);
 
         DOMNodeWrapper<RangeInOxygenDocument> nodeToBeChecked =
                 createNodeWrapperForCheckRange(checkRange,
-                                               new DOMGlobalSettings(documentTypeSegmentationSettings, filterSettings2));
+                                               new DOMGlobalSettings(documentTypeSegmentationSettings, documentTypeFilterSettings));
 
         List<Block<RangeInOxygenDocument>> documentBlocks = XMLDocumentExtractor.extract(nodeToBeChecked, factory.documents());
 
@@ -181,8 +181,8 @@ public class AuthorDocumentExtractor implements Extractor<BlockDocument<RangeInO
                 return new AuthorNodeWrapper(commonParentNode, documentController, globalSettings, belrotiaFactory.documents());
             }
         }
-        catch (BadLocationException e1) {
-            getLog().debug("BadLocationException fallback to root node", e1);
+        catch (BadLocationException e) {
+            getLog().debug("BadLocationException fallback to root node", e);
         }
         return createWholeDocumentNode(globalSettings);
     }

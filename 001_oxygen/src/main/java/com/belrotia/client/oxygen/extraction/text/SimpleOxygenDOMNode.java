@@ -107,9 +107,9 @@ public class SimpleOxygenDOMNode extends AbstractSimpleDOMNode<RangeInOxygenDocu
      * Yields a node named "pi" with no text and no ranges.
      */
     private static AbstractSimpleDOMNode.Chain<RangeInOxygenDocument> createPiNode(DOMGlobalSettings globalSettings, DocumentsFactory documentsFactory) {
-        SimpleOxygenDOMNode newLinkNode = new SimpleOxygenDOMNode(globalSettings, "pi", "", RangeInOxygenDocument.NULL,
+        SimpleOxygenDOMNode newPiNode = new SimpleOxygenDOMNode(globalSettings, "pi", "", RangeInOxygenDocument.NULL,
                 RangeInOxygenDocument.NULL, documentsFactory);
-        return new AbstractSimpleDOMNode.Chain<RangeInOxygenDocument>(newLinkNode, newLinkNode);
+        return new AbstractSimpleDOMNode.Chain<RangeInOxygenDocument>(newPiNode, newPiNode);
     }
 
     /**

@@ -145,8 +145,7 @@ public class SimpleXMLEventReader {
         WstxInputFactory wstxInputFactory = new WstxInputFactory();
 
         wstxInputFactory.setXMLResolver(new SearchingXmlResolver(entityResolver));
-        XMLEventReader xmlEventReader = wstxInputFactory.createXMLEventReader(new StringReader(text));
-        return xmlEventReader;
+        return wstxInputFactory.createXMLEventReader(new StringReader(text));
     }
 
 

@@ -122,14 +122,14 @@ public class TextDocumentExtractor implements Extractor<BlockDocument<RangeInOxy
 
         // Matches a PUBLIC doctype with a root name, a public id and a system id, each in double
         // quotes. Single-quoted ids are not matched, and then no id detail is added.
-        Pattern doctypePattern1 = Pattern.compile("<!\\s*DOCTYPE\\s+(\\S+)\\s+PUBLIC\\s+\"([^\"]*)\"\\s*\"([^\"]*)\"", Pattern.MULTILINE);
-        Matcher docTypeMatcher1 = doctypePattern1.matcher(xmlText);
+        Pattern publicDoctypePattern = Pattern.compile("<!\\s*DOCTYPE\\s+(\\S+)\\s+PUBLIC\\s+\"([^\"]*)\"\\s*\"([^\"]*)\"", Pattern.MULTILINE);
+        Matcher publicDoctypeMatcher = publicDoctypePattern.matcher(xmlText);
         String publicID = null;
         String systemID = null;
-        if (docTypeMatcher1.find()) {
+        if (publicDoctypeMatcher.find()) {
             try {
-                publicID = docTypeMatcher1.group(2);
-                systemID = docTypeMatcher1.group(3);
+                publicID = publicDoctypeMatcher.group(2);
+                systemID = publicDoctypeMatcher.group(3);
             } catch (Exception e) {
                 // ignore
             }
@@ -138,11 +138,11 @@ public class TextDocumentExtractor implements Extractor<BlockDocument<RangeInOxy
         // The SYSTEM form runs after the PUBLIC form, so when both match, this system id wins. The
         // trailing "." needs one more character after the closing quote, so a text ending right at
         // that quote does not match.
-        Pattern doctypePattern2 = Pattern.compile("<!\\s*DOCTYPE\\s+(\\S+)\\s+SYSTEM\\s+\"([^\"]*)\".", Pattern.MULTILINE);
-        Matcher docTypeMatcher2 = doctypePattern2.matcher(xmlText);
-        if (docTypeMatcher2.find()) {
+        Pattern systemDoctypePattern = Pattern.compile("<!\\s*DOCTYPE\\s+(\\S+)\\s+SYSTEM\\s+\"([^\"]*)\".", Pattern.MULTILINE);
+        Matcher systemDoctypeMatcher = systemDoctypePattern.matcher(xmlText);
+        if (systemDoctypeMatcher.find()) {
             try {
-                systemID = docTypeMatcher2.group(2);
+                systemID = systemDoctypeMatcher.group(2);
             } catch (Exception e) {
                 // ignore
             }
@@ -162,7 +162,7 @@ public class TextDocumentExtractor implements Extractor<BlockDocument<RangeInOxy
         int doctypeDefinitionStartOffset = 0;
         String xmlText = getTextContent();
         XMLCommentSkipper commentSkipper = new XMLCommentSkipper(xmlText, 0);
-        doctypeDefinitionStartOffset = commentSkipper.moveToNextOccurenceOf("<!DOCTYPE", doctypeDefinitionStartOffset);
+        doctypeDefinitionStartOffset = commentSkipper.moveToNextOccurrenceOf("<!DOCTYPE", doctypeDefinitionStartOffset);
 
         DocumentTypeIdentifier documentTypeIdentifier;
         // A negative offset means no "<!DOCTYPE" was found outside comments. Then only the root
@@ -211,7 +211,7 @@ public class TextDocumentExtractor implements Extractor<BlockDocument<RangeInOxy
     }
 
 
-    private DOMGlobalSettings createDOMGlobalStettings(ClientSettings clientSettings) {
+    private DOMGlobalSettings createDOMGlobalSettings(ClientSettings clientSettings) {
         SegmentationExtensionSettings segmentationSettings = oxygenClientExtensionProvider.getSegmentationExtension().fromExtensionSettings(clientSettings.getExtensionSettings());
         FilterExtensionSettings filterSettings = oxygenClientExtensionProvider.getFilterExtension().fromExtensionSettings(clientSettings.getExtensionSettings());
         DocumentTypeIdentifier documentType = getDocumentType();
@@ -277,9 +277,9 @@ public class TextDocumentExtractor implements Extractor<BlockDocument<RangeInOxy
      * the parser and the doctype scan.
      */
     protected String getTextContent() {
-        int lenght = textEditorPage.getDocument().getLength();
+        int length = textEditorPage.getDocument().getLength();
         try {
-            return textEditorPage.getDocument().getText(0, lenght);
+            return textEditorPage.getDocument().getText(0, length);
         } catch (BadLocationException e) {
             getLog().error("Could not get textContent.", e);
         }
@@ -298,7 +298,7 @@ public class TextDocumentExtractor implements Extractor<BlockDocument<RangeInOxy
 
         // The tree is built with the first settings read, so node creation uses the segmentation
         // and filter settings for the document type found at this point.
-        DOMGlobalSettings globalSettings = createDOMGlobalStettings(clientSettings);
+        DOMGlobalSettings globalSettings = createDOMGlobalSettings(clientSettings);
         DOMNodeWrapper<RangeInOxygenDocument> rootNode = readWholeDocument(globalSettings, belrotiaFactory.documents());
         // The settings are read again after the tree is built, and the same instance is updated in
         // place. Both reads call getDocumentType(), which parses the editor text, so a large

@@ -91,12 +91,11 @@ public class TextOffsetEditorView implements OffsetEditorView {
         int caretOffset = styledText.getCaretOffset();
         styledText.setCaretOffset(range.getBegin());
 
-        org.eclipse.swt.graphics.Point location = styledText.getCaret().getLocation();
+        Point location = styledText.getCaret().getLocation();
         styledText.setCaretOffset(caretOffset);
 
-        Area locationOnScreen = positionConverter.convertPointToScreen(
+        return positionConverter.convertPointToScreen(
                 new Point(location.x, location.y + styledText.getLineHeight()), styledText);
-        return locationOnScreen;
     }
 
     @Override
@@ -107,14 +106,14 @@ public class TextOffsetEditorView implements OffsetEditorView {
     @Override
     public void replace(Range range, String replacement) {
 
-        String excapedReplacement = replacement;
+        String escapedReplacement = replacement;
         for (Map.Entry<String, String> entity : standardXMLEntities.entrySet()) {
             // The check uses the unescaped replacement, but the replace works on the text escaped
             // so far.
             if (!replacement.contains(entity.getValue())) {
                 continue;
             }
-            excapedReplacement = excapedReplacement.replace(entity.getValue(), escapeEntity(entity.getKey()));
+            escapedReplacement = escapedReplacement.replace(entity.getValue(), escapeEntity(entity.getKey()));
         }
 
         String textToReplace = styledText.getTextRange(range.getBegin(), range.getLength());
@@ -133,10 +132,10 @@ public class TextOffsetEditorView implements OffsetEditorView {
                             replacePart.length(), "");
                 }
             }
-            styledText.replaceTextRange(range.getBegin(), 0, excapedReplacement);
+            styledText.replaceTextRange(range.getBegin(), 0, escapedReplacement);
         } else {
             styledText.replaceTextRange(range.getBegin(), range.getLength(),
-                    excapedReplacement);
+                    escapedReplacement);
         }
     }
 

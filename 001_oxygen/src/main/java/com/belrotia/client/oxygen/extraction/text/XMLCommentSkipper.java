@@ -2,7 +2,7 @@ package com.belrotia.client.oxygen.extraction.text;
 
 /**
  * Moves, given an input position in a string and a search string, only to
- * the next occurence of the searched string which is not situated inside
+ * the next occurrence of the searched string which is not situated inside
  * an XML commented text region (within <!-- -->).
  */
 class XMLCommentSkipper {
@@ -19,7 +19,7 @@ class XMLCommentSkipper {
 	/**
 	 * Returns -1 when the text does not occur again after pos.
 	 */
-	public int moveToNextOccurenceOf(final String text, int pos) {
+	public int moveToNextOccurrenceOf(final String text, int pos) {
 		while (true) {
 			findNextCommentedTextRegion(pos);
 			pos = xmlText.indexOf(text, pos);

@@ -21,7 +21,7 @@ interface XmlReaderContentHandler {
     public void endDocument();
 
     /**
-     * Gets only the StAX event type, not the processing instruction's target or data.
+     * Gets only the character offset where the processing instruction starts, not its target or data.
      */
-    void processingInstruction(int eventType);
+    void processingInstruction(int start);
 }

@@ -69,7 +69,7 @@ public class OxygenTextEditorStyledTextAdapter {
      * Needs both a session and a StyledText. If the component was not recognized, this throws
      * instead of attaching listeners.
      */
-    private void inializeStyledTextListener() {
+    private void initializeStyledTextListener() {
         Preconditions.checkNotNull(documentSession, "textComponent should not be null");
         Preconditions.checkNotNull(styledText, "styledText should not be null");
         styledText.addMouseListener(new OxygenTextEditorMouseListener(this));
@@ -86,7 +86,7 @@ public class OxygenTextEditorStyledTextAdapter {
      */
     public void setDocumentSession(DocumentSession documentSession) {
         this.documentSession = documentSession;
-        inializeStyledTextListener();
+        initializeStyledTextListener();
     }
 
     public DocumentSession getDocumentSession() {

@@ -12,7 +12,7 @@ import org.eclipse.jface.text.source.Annotation;
 public class BelrotiaCheckingAnnotation extends Annotation {
     public static final String BELROTIA_CHECKING_ANNOTATION_ID = "com.oxygenxml.author.BelrotiaCheckingAnnotation";
 
-    private static final String BELROTIA_CHEKING_ANNOTATION_TEXT = "Belrotia Checking Annotation";
+    private static final String BELROTIA_CHECKING_ANNOTATION_TEXT = "Belrotia Checking Annotation";
 
     private final Key oxygenHighlightKey;
 
@@ -21,7 +21,7 @@ public class BelrotiaCheckingAnnotation extends Annotation {
     public BelrotiaCheckingAnnotation(Key key, MarkingColor markingColor) {
         // This ID is the annotation type that the decoration utilities map to the TAGS painting
         // strategy.
-        super(BELROTIA_CHECKING_ANNOTATION_ID, false, BELROTIA_CHEKING_ANNOTATION_TEXT);
+        super(BELROTIA_CHECKING_ANNOTATION_ID, false, BELROTIA_CHECKING_ANNOTATION_TEXT);
         this.oxygenHighlightKey = key;
         this.oxygenHighlightMarkingColor = markingColor;
     }

@@ -60,7 +60,7 @@ final class ColorGenerator {
     /**
      * Black on light backgrounds and white on dark ones, by the background's perceived brightness.
      */
-    static Color getFontContrastColorByBackgroudColor(Color background) {
+    static Color getFontContrastColorByBackgroundColor(Color background) {
         RGB rgb = background.getRGB();
         double brightness = 0.299 * rgb.red + 0.587 * rgb.green + 0.114 * rgb.blue;
         return brightness > 128 ? new Color(0, 0, 0) : new Color(255, 255, 255);

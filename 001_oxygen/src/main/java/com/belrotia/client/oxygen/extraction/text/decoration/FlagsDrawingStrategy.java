@@ -126,7 +126,7 @@ public class FlagsDrawingStrategy implements AnnotationPainter.IDrawingStrategy 
                    
                     
                 } else {
-                    foregroundColor = ColorGenerator.getFontContrastColorByBackgroudColor(mergeColors);
+                    foregroundColor = ColorGenerator.getFontContrastColorByBackgroundColor(mergeColors);
                 }
                 
                 gc.setForeground(foregroundColor);
