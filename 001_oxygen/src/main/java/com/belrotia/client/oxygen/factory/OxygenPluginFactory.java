@@ -77,8 +77,7 @@ public class OxygenPluginFactory {
 	}
 
 	public OxygenHelpCommandCallback createHelpCommandCallback() {
-		OxygenHelpCommandCallback helpCommandCallback = new OxygenHelpCommandCallback();
-		return helpCommandCallback;
+		return new OxygenHelpCommandCallback();
 	}
 
 	/**

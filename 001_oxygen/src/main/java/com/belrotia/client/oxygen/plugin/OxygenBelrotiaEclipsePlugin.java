@@ -126,7 +126,7 @@ public class OxygenBelrotiaEclipsePlugin extends BelrotiaEclipsePlugin {
         PluginSettingsStore pluginSettingsStore = guiFactory.pluginSettingsStores().createApplicationPluginSettingsStore(applicationStore);
 
         // If the settings cannot be read, PluginSettings.NULL is used and startup goes on.
-        PluginSettings pluginSettings = loadPluginSettingsSave(pluginSettingsStore);
+        PluginSettings pluginSettings = loadPluginSettingsSafe(pluginSettingsStore);
         Localizer localizer = getLocalizer(guiFactory, pluginSettings);
 
         DialogsPresenter dialogsPresenter = createEclipseDialogsPresenter(localizer, guiEclipseFactory,
@@ -149,7 +149,7 @@ public class OxygenBelrotiaEclipsePlugin extends BelrotiaEclipsePlugin {
         return localizer;
     }
 
-    private static PluginSettings loadPluginSettingsSave(PluginSettingsStore pluginSettingsStore) {
+    private static PluginSettings loadPluginSettingsSafe(PluginSettingsStore pluginSettingsStore) {
         PluginSettings pluginSettings;
         try {
             pluginSettings = pluginSettingsStore.load();

@@ -21,7 +21,7 @@ public class OxygenBelrotiaEclipsePluginActivator extends AbstractUIPlugin {
 	private OxygenBelrotiaEclipsePlugin oxygenBelrotiaEclipsePlugin;
 	private IPartListener partListener;
 
-	protected BelrotiaEclipsePluginInitializer getBelrotiaEclipsePluginInitilizer() {
+	protected BelrotiaEclipsePluginInitializer getBelrotiaEclipsePluginInitializer() {
 		return new OxygenBelrotiaEclipsePluginInitializer(this);
 	}
 
@@ -66,7 +66,7 @@ public class OxygenBelrotiaEclipsePluginActivator extends AbstractUIPlugin {
 	public void startOxygenBelrotiaPlugin() {
 		initializeOxygenBelrotiaPlugin();
 
-		oxygenBelrotiaEclipsePlugin.startBelrotiaPlugin(getBelrotiaEclipsePluginInitilizer());
+		oxygenBelrotiaEclipsePlugin.startBelrotiaPlugin(getBelrotiaEclipsePluginInitializer());
 	}
 
 	private void stopOxygenBelrotiaPlugin() {

@@ -104,13 +104,13 @@ public class OxygenBelrotiaEclipsePluginExtensionInitializer {
         if (page.getActivePart() != null) {
             // The window's service: an activation through the part's site ended with that part, and
             // the editors opened later found the context still active and never activated it.
-            final IContextService ctxtvc =
-                    (IContextService) page.getWorkbenchWindow().getService(IContextService.class);
+            final IContextService contextService =
+                    page.getWorkbenchWindow().getService(IContextService.class);
 
             // get IDs of all active contexts and set current active context
-            final Collection contexts = ctxtvc.getActiveContextIds();
+            final Collection contexts = contextService.getActiveContextIds();
             if (!contexts.contains(OXYGEN_BELROTIA_EDITOR_CONTEXT_ID)) {
-                ctxtvc.activateContext(OXYGEN_BELROTIA_EDITOR_CONTEXT_ID);
+                contextService.activateContext(OXYGEN_BELROTIA_EDITOR_CONTEXT_ID);
             }
         }
     }
