@@ -37,7 +37,7 @@ import org.junit.Test;
 import oxygen.standin.StandInEditor;
 
 /**
- * About, Help and Report in the host (jobs 10-12). The external browser is the one set in the
+ * About, Help and Report in the host. The external browser is the one set in the
  * workbench's Web Browser preferences: here a script that writes down each URL it is given.
  */
 public class AboutHelpReportInWorkbench {

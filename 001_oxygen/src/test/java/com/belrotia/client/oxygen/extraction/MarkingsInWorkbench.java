@@ -56,7 +56,7 @@ import ro.sync.exml.workspace.api.editor.page.text.WSTextEditorPage;
 
 /**
  * After a check, on both pages: stepping through the flags, hiding them, replacing a flag with a
- * suggestion from its context menu; edits and closing the editor (jobs 6-8).
+ * suggestion from its context menu; edits and closing the editor.
  */
 public class MarkingsInWorkbench {
 

@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** The plug-in's localizer follows the GUI language of the options (job 9). */
+/** The plug-in's localizer follows the GUI language of the options. */
 public class LocaleApplyingOptionDialogCallbackTest {
 
     @Test

@@ -32,7 +32,7 @@ import oxygen.standin.StandInEditor;
 
 /**
  * Start-up in the host: the menu, the toolbar, the key context and the key bindings of the active
- * editor (jobs 1-3).
+ * editor.
  */
 public class StartupInWorkbench {
 

@@ -48,7 +48,7 @@ import org.junit.Test;
 import oxygen.standin.StandInEditor;
 
 /**
- * The options through the Belrotia menu and the preference page (job 9): the GUI language relabels
+ * The options through the Belrotia menu and the preference page: the GUI language relabels
  * the menu, the segmentation and filter views list the open document's tags and type, and their
  * settings change the next check.
  */

@@ -34,7 +34,7 @@ import ro.sync.ecss.extensions.api.node.AuthorNode;
 import ro.sync.exml.workspace.api.editor.page.author.WSAuthorEditorPage;
 
 /**
- * Check and Recheck selection on the Author page (job 5), through the Belrotia menu; the flags are
+ * Check and Recheck selection on the Author page, through the Belrotia menu; the flags are
  * read from the page's highlighter as the page shows them.
  */
 public class AuthorCheckInWorkbench {

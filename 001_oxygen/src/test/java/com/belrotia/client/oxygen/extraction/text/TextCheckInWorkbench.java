@@ -33,7 +33,7 @@ import org.junit.Test;
 import oxygen.standin.StandInEditor;
 
 /**
- * Check and Recheck selection on the Text page, run from the Belrotia menu (job 4): each flag is
+ * Check and Recheck selection on the Text page, run from the Belrotia menu: each flag is
  * an annotation over exactly its characters, and a complete check leaves one status PI at the end.
  */
 public class TextCheckInWorkbench {
