@@ -163,29 +163,31 @@ public class SimpleOxygenDOMNode extends AbstractSimpleDOMNode<RangeInOxygenDocu
         Map<String, String> attributes = this.getAttributes();
 
         for (Map.Entry<String, String> attribute : attributes.entrySet()) {
-            if ((Strings.isNullOrEmpty(attribute.getValue()) || !attribute.getValue().startsWith("http")) ||
-                    attribute.getKey().contains("xmlns")) continue;
-            return true;
+            if (isLinkAttribute(attribute)) {
+                return true;
+            }
         }
 
         return false;
     }
 
+    private static boolean isLinkAttribute(Map.Entry<String, String> attribute) {
+        return !Strings.isNullOrEmpty(attribute.getValue()) && attribute.getValue().startsWith("http")
+                && !attribute.getKey().contains("xmlns");
+    }
+
 
     /**
-     * Returns "" when isLink is false. Otherwise it returns every qualifying value joined by
-     * newlines.
+     * Returns every value that makes the node a link joined by newlines, so "" when isLink is
+     * false.
      */
     public String getLinkAttributeValue() {
-        if (!isLink()) return "";
-
         List<String> linkAttributeValues = Lists.newLinkedList();
 
         for (Map.Entry<String, String> attribute : this.getAttributes().entrySet()) {
-            // The same filter as isLink: namespace declarations are no links.
-            if ((Strings.isNullOrEmpty(attribute.getValue()) || !attribute.getValue().startsWith("http")) ||
-                    attribute.getKey().contains("xmlns")) continue;
-            linkAttributeValues.add(attribute.getValue());
+            if (isLinkAttribute(attribute)) {
+                linkAttributeValues.add(attribute.getValue());
+            }
         }
 
         return Joiner.on("\n").join(linkAttributeValues);
