@@ -79,11 +79,12 @@ public class TextCheckInWorkbench {
 
     @Test
     public void flagInAnEntityThatExpandsCoversTheWholeReference() throws Exception {
-        String xml = "<!DOCTYPE doc [<!ENTITY w \"recieve\">]>\n<doc><p>We &w; it.</p></doc>";
+        String xml = "<!DOCTYPE doc [<!ENTITY w \"recieve\"><!ENTITY v \"wich\">]>\n<doc><p>We &w; it, &v; one.</p></doc>";
         StandInEditor editor = open(xml, StandInEditor.TEXT);
         try {
             run(CommandType.InlineCheck);
-            assertEquals(Set.of(xml.indexOf("&w;") + ":&w;"), annotations(editor));
+            // "wich" is one character longer than "&v;"
+            assertEquals(Set.of(xml.indexOf("&w;") + ":&w;", xml.indexOf("&v;") + ":&v;"), annotations(editor));
         } finally {
             close(editor);
         }

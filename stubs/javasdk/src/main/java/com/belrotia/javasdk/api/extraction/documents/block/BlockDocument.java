@@ -30,6 +30,7 @@ public final class BlockDocument<R extends Range> {
     private final Author author;
     private final FileName fileName;
     private final boolean softSkipping;
+    private final boolean inclusiveEnds;
 
     BlockDocument(List<Block<R>> blocks, String fileFormat, Author author, FileName fileName, boolean softSkipping) {
         this.fileFormat = fileFormat;
@@ -39,6 +40,7 @@ public final class BlockDocument<R extends Range> {
         StringBuilder sb = new StringBuilder();
         List<Integer> starts = new ArrayList<Integer>();
         int excluded = 0;
+        boolean oneForOne = false;
         for (Block<R> block : blocks) {
             if (block.isExcluded()) {
                 excluded++;
@@ -54,6 +56,7 @@ public final class BlockDocument<R extends Range> {
                 starts.add(sb.length());
                 parts.add(part);
                 sb.append(part.getText());
+                oneForOne |= !part.getText().isEmpty() && part.getText().length() == part.getPositionInDocument().getLength();
             }
             if (block.isExcluded()) {
                 excludedRanges.add(new RangeImpl(blockStart, sb.length()));
@@ -63,6 +66,7 @@ public final class BlockDocument<R extends Range> {
         }
         this.text = sb.toString();
         this.numberOfExcludedBlocks = excluded;
+        this.inclusiveEnds = !oneForOne;
         this.partStarts = new int[starts.size()];
         for (int i = 0; i < partStarts.length; i++) {
             partStarts[i] = starts.get(i);
@@ -97,12 +101,13 @@ public final class BlockDocument<R extends Range> {
             int from = Math.max(rangeInText.getBegin(), start) - start;
             int to = Math.min(rangeInText.getEnd(), end) - start;
             int originalLength = part.getPositionInDocument().getLength();
-            // Text that is shorter (an entity, a whitespace run) or more than one character longer
-            // (an entity that expands) than its original range maps to all of it; one character
-            // longer is a range with an inclusive end, as the Author page gives.
+            // Text that is shorter (an entity, a whitespace run) or longer (an entity that expands)
+            // than its original range maps to all of it. Where no part of the document maps one for
+            // one, its ranges have inclusive ends, as the Author page gives, and one character
+            // longer maps character by character.
             int extra = end - start - originalLength;
-            RelativeRange relativeRange = extra < 0 || extra > 1 ? new RelativeRange(0, originalLength)
-                    : new RelativeRange(from, to);
+            RelativeRange relativeRange = extra == 0 || extra == 1 && inclusiveEnds ? new RelativeRange(from, to)
+                    : new RelativeRange(0, originalLength);
             result.add(new DocumentPart<R>(part.getText().substring(from, to), part.getPositionInDocument(), relativeRange));
         }
         return result;
